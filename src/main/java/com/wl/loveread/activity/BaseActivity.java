@@ -9,14 +9,17 @@ package com.wl.loveread.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.hss01248.lib.StytledDialog;
+import com.wl.loveread.R;
 
 public class BaseActivity extends AppCompatActivity {
     /**
@@ -82,5 +85,21 @@ public class BaseActivity extends AppCompatActivity {
     public void skipActivity(Class toActivity){
         Intent intent = new Intent(this,toActivity);
         startActivity(intent);
+    }
+
+    /**
+     * 初始化标题栏：index_toolbar 显示界面标题，返回键关闭界面
+     */
+    public void initBackToolbar() {
+        Toolbar indexToolbar = (Toolbar) findViewById(R.id.index_toolbar);
+        indexToolbar.setNavigationIcon(R.drawable.back_white);
+        indexToolbar.setTitleTextColor(Color.WHITE);
+        indexToolbar.setTitle(getTitle());
+        indexToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 }

@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * One handler for every clickable row. rl_login is bound but does nothing, and
-     * rl_change_subject has no case, so it is ignored here.
+     * One handler for every clickable row. rl_login is bound but does nothing; rl_change_subject
+     * opens the day/night dialog.
      */
     @OnClick({R.id.tv_user_name, R.id.rl_login, R.id.rl_collect, R.id.rl_change_typeface,
             R.id.rl_change_subject, R.id.rl_to_reputation, R.id.rl_give_advices, R.id.rl_recommend,
@@ -163,6 +163,9 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.rl_change_typeface:   // 切换字体
                 skipActivity(FontActivity.class);
+                break;
+            case R.id.rl_change_subject:    // 切换日夜模式
+                changeSubjectDialog();
                 break;
             case R.id.rl_to_reputation:     // 应用评分
                 try {

@@ -18,9 +18,10 @@ public class HomeNewsModelImpl implements HomeNewsContract.Model {
 
     @Override
     public void getData(final String title, final HomeNewsContract.Presenter presenter) {
-        // A new Retrofit client is built on every call.
+        // A new Retrofit client is built on every call. The system property "news.baseurl" points it
+        // at another address of the service.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://v.juhe.cn/toutiao/")
+                .baseUrl(System.getProperty("news.baseurl", "http://v.juhe.cn/toutiao/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

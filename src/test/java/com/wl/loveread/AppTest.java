@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 /** Runs the app in Robolectric against the stand-ins, as a device runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +75,40 @@ public abstract class AppTest {
             if (condition.call()) return;
             if (System.currentTimeMillis() > deadline) fail("timed out");
             Thread.sleep(20);
+        }
+    }
+
+    /** Drags a finger from the top of the view down by dy pixels, or up for a negative dy. */
+    protected static void drag(View view, int dy) throws Exception {
+        // views animate as a device draws them, frame by frame, so that they see their animations end
+        ShadowView.setUseRealViewAnimations(true);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = dy > 0 ? 1 : view.getHeight() - 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21, MotionEvent.ACTION_UP, x, y + dy, 0));
+        View root = view.getRootView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object frames = attachInfo.get(root);
+        Field drawingTime = frames.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        for (int frame = 0; frame < 20; frame++) {
+            drawingTime.setLong(frames, SystemClock.uptimeMillis());
+            root.draw(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ShadowView.setUseRealViewAnimations(false);
+    }
+
+    /** The list inside a PullLoadMoreRecyclerView. */
+    protected static RecyclerView rows(View pullLoadMore) {
+        ViewGroup group = (ViewGroup) pullLoadMore;
+        for (int i = 0; ; i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) return (RecyclerView) group.getChildAt(i);
         }
     }
 

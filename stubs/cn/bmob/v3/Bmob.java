@@ -38,8 +38,9 @@ public class Bmob {
             if (file == null) return;
             try (Reader in = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
                 for (Map.Entry<String, JsonElement> table : new JsonParser().parse(in).getAsJsonObject().entrySet()) {
+                    List<JsonObject> rows = table(table.getKey(), true);
                     for (JsonElement row : table.getValue().getAsJsonArray()) {
-                        table(table.getKey(), true).add(row.getAsJsonObject());
+                        rows.add(row.getAsJsonObject());
                     }
                 }
             } catch (IOException e) {

@@ -42,7 +42,8 @@ public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void dropData() {
+    public void finish() {
+        idle(); // what the test left posted, such as the click debouncer's reset
         System.clearProperty("bmob.data");
     }
 

@@ -31,7 +31,8 @@ public class ImageViewsRecyclerViewAdapter extends RecyclerView.Adapter<ImageVie
         imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         imageView.setAdjustViewBounds(true);
-        imageView.setMinimumHeight(parent.getResources().getDisplayMetrics().widthPixels / 3);
+        // a square cell of the two-column grid until the picture gives its own height
+        imageView.setMinimumHeight(parent.getResources().getDisplayMetrics().widthPixels / 2);
         return new ViewHolder(imageView);
     }
 

@@ -47,14 +47,19 @@ public abstract class AppTest {
         System.clearProperty("bmob.data");
     }
 
-    /** Starts the stand-in backend from the given tables, in JSON. */
-    protected void data(String json) throws Exception {
-        File file = File.createTempFile("bmob", ".json");
+    /** A data file for a stand-in, from JSON written with ' for ". */
+    protected static File json(String json) throws Exception {
+        File file = File.createTempFile("data", ".json");
         file.deleteOnExit();
         try (Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
             out.write(json.replace('\'', '"'));
         }
-        System.setProperty("bmob.data", file.getPath());
+        return file;
+    }
+
+    /** Starts the stand-in backend from the given tables. */
+    protected void data(String tables) throws Exception {
+        System.setProperty("bmob.data", json(tables).getPath());
         Bmob.initialize(app, "test");
     }
 

@@ -1,7 +1,6 @@
 package com.wl.loveread;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,11 +11,6 @@ import android.view.View;
 
 import com.wl.loveread.activity.MainActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-
 import newsservice.NewsServer;
 
 import org.junit.After;
@@ -25,13 +19,8 @@ import org.junit.Test;
 public class NewsTest extends AppTest {
     private NewsServer server;
 
-    private MainActivity openNews(String json) throws Exception {
-        File file = File.createTempFile("news", ".json");
-        file.deleteOnExit();
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
-            out.write(json.replace('\'', '"'));
-        }
-        server = NewsServer.start(file);
+    private MainActivity openNews(String news) throws Exception {
+        server = NewsServer.start(json(news));
         System.setProperty("news.baseurl", server.baseUrl());
         return start(MainActivity.class, new Intent());
     }
@@ -56,7 +45,6 @@ public class NewsTest extends AppTest {
         final RecyclerView.Adapter shown = rows.getAdapter();
         drag(list, 600);
         await(() -> rows.getAdapter() != shown);
-        assertNotSame(shown, rows.getAdapter());
     }
 
     @Test

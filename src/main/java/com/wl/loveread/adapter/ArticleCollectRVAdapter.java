@@ -22,10 +22,8 @@ public class ArticleCollectRVAdapter extends RecyclerView.Adapter<ArticleCollect
     private MyItemClickListener mItemClickListener;
     private MyItemLongClickListener mItemLongListener;
     private List<UserCollectBean> object;
-    private Activity mActivity;
 
     public ArticleCollectRVAdapter(Activity activity, List<UserCollectBean> object) {
-        mActivity = activity;
         this.object = object;
     }
 

@@ -32,7 +32,7 @@ public class StartTest extends AppTest {
         assertTrue(texts(splash).contains("开卷有益"));
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(splash).peekNextStartedActivity() != null;
+            return shadowOf(splash).peekNextStartedActivity() != null && splash.isFinishing(); // both from its thread
         });
         assertTrue(splash.isFinishing());
         MainActivity main = next(splash, MainActivity.class);

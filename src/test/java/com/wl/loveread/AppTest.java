@@ -1,6 +1,7 @@
 package com.wl.loveread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 /** Runs the app in Robolectric against the stand-ins, as a device runs it. */
@@ -61,6 +63,16 @@ public abstract class AppTest {
     protected void data(String tables) throws Exception {
         System.setProperty("bmob.data", json(tables).getPath());
         Bmob.initialize(app, "test");
+    }
+
+    /** A table of n rows, oldest first; # in the fields stands for the row's number. */
+    protected static String table(String name, int n, String fields) {
+        StringBuilder rows = new StringBuilder("'" + name + "':[");
+        for (int i = 1; i <= n; i++) {
+            rows.append(i > 1 ? "," : "").append(String.format("{'objectId':'r%d','createdAt':'2026-12-01 08:%02d:00',", i, i))
+                    .append(fields.replace("#", String.valueOf(i))).append('}');
+        }
+        return rows.append(']').toString();
     }
 
     protected void login(String userId, String userName) {
@@ -108,6 +120,36 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         ShadowView.setUseRealViewAnimations(false);
+    }
+
+    /** Scrolls the list to its end once the last page's loading indicator has ended, as a user loads more. */
+    protected static void loadMore(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        idle();
+    }
+
+    /**
+     * Loads more while the service fails, then again, then once more while that page is on its way
+     * the last page's indicator ends and the user scrolls on; no page may be lost.
+     */
+    protected void loadsEveryPageThroughAFailureAndAnOverlap(RecyclerView list, String tables, int pageSize, int rows)
+            throws Exception {
+        data("{}"); // the service fails
+        loadMore(list);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("101"));
+        data(tables);
+        loadMore(list);
+        assertEquals(2 * pageSize, list.getAdapter().getItemCount());
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1500);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the last page's delayed end of loading
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        idle();
+        loadMore(list);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     /** The list inside a PullLoadMoreRecyclerView. */

@@ -42,6 +42,23 @@ public class CollectTest extends AppTest {
     }
 
     @Test
+    public void failedOrOverlappingLoadMoreLosesNoPageAndAFailedRefreshEmptiesTheList() throws Exception {
+        String collects = "{" + table("UserCollectBean", 35, "'userId':'u1','title':'文#','author':'某','content':'x'") + "}";
+        data(collects);
+        login("u1", "读者");
+        ArticleCollectActivity activity = start(ArticleCollectActivity.class, new Intent());
+        RecyclerView rows = rows(activity.findViewById(R.id.rv_collects));
+        loadsEveryPageThroughAFailureAndAnOverlap(rows, collects, 10, 35);
+
+        data("{}");
+        rows.scrollToPosition(0);
+        idle();
+        drag(activity.findViewById(R.id.rv_collects), 600);
+        idle();
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
     public void noCollectsShowsThePlaceholder() throws Exception {
         data("{'UserCollectBean':[]}");
         login("u1", "读者");

@@ -60,6 +60,24 @@ public class ImageTest extends AppTest {
     }
 
     @Test
+    public void failedOrOverlappingLoadMoreLosesNoPageAndAFailedRefreshEmptiesTheGrid() throws Exception {
+        String images = "{" + table("ImageNewsBean", 20, "'imageUrl':'https://images.example/#.jpg'") + "}";
+        data(images);
+        MainActivity main = start(MainActivity.class, new Intent());
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_image, 0);
+        idle();
+        RecyclerView grid = rows(main.findViewById(R.id.pullLoadMoreRecyclerView));
+        loadsEveryPageThroughAFailureAndAnOverlap(grid, images, 6, 20);
+
+        data("{}");
+        grid.scrollToPosition(0);
+        idle();
+        drag(main.findViewById(R.id.pullLoadMoreRecyclerView), 600);
+        idle();
+        assertEquals(0, grid.getChildCount());
+    }
+
+    @Test
     public void viewerSavesTheImageOrSaysItFailed() throws Exception {
         final byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.wl.loveread.activity.OpinionActivity;
@@ -15,6 +16,8 @@ import com.wl.loveread.activity.OpinionActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class OpinionTest extends AppTest {
@@ -48,6 +51,21 @@ public class OpinionTest extends AppTest {
         idle();
         all = texts(tab(opinion, true).getView());
         assertTrue(all, all.startsWith("读者\n") && all.contains("希望加书签\n路人"));
+    }
+
+    @Test
+    public void failedOrOverlappingLoadMoreLosesNoPageAndARestartEmptiesTheList() throws Exception {
+        String opinions = "{" + table("OpinionBean", 28, "'userId':'u2','userName':'路人','postContent':'意见#'") + "}";
+        data(opinions);
+        ActivityController<OpinionActivity> controller = Robolectric.buildActivity(OpinionActivity.class).setup();
+        idle();
+        RecyclerView rows = rows(tab(controller.get(), true).getView().findViewById(R.id.pullLoadMoreRecyclerView));
+        loadsEveryPageThroughAFailureAndAnOverlap(rows, opinions, 8, 28);
+
+        controller.pause().stop().restart().start().resume(); // the user comes back to the screen
+        rows.scrollBy(0, 300);
+        idle();
+        assertEquals(8, rows.getAdapter().getItemCount());
     }
 
     @Test

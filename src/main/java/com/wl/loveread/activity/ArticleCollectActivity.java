@@ -60,13 +60,14 @@ public class ArticleCollectActivity extends BaseActivity implements CollectArtic
      */
     private List<UserCollectBean> totalcollectBeans = new LinkedList<>();
     /**
-     * Page index passed to the presenter: 0 for the first request, raised by onLoadMore and reset
+     * Page index passed to the presenter: 0 for the first request, raised by queryList and reset
      * to 0 on refresh and after a delete.
      */
     private int page = 0;
     private int ps = 10;
     /**
-     * Prevents overlapping load-more requests; queryList sets it and only setData clears it.
+     * Prevents overlapping load-more requests; queryList sets it and setData or serverError clears
+     * it.
      */
     private boolean isLoadingData = false;
 
@@ -116,6 +117,12 @@ public class ArticleCollectActivity extends BaseActivity implements CollectArtic
     public void serverError(String errorMsg) {
         hideProgress();
         ToastUtils.showShortToast(this,errorMsg);
+        // A failed load-more ends, and the next one asks for the same page again.
+        if (isLoadingData) {
+            isLoadingData = false;
+            page -= 1;
+        }
+        rvCollects.setPullLoadMoreCompleted();
     }
 
     @Override
@@ -170,14 +177,14 @@ public class ArticleCollectActivity extends BaseActivity implements CollectArtic
                 // Clearing first keeps the reloaded page 0 from being appended on top of the old
                 // items.
                 totalcollectBeans.clear();
+                articleCollectRVAdapter.notifyDataSetChanged();
                 presenter.getData(page, ps);
             }
 
             @Override
             public void onLoadMore() {
-                // For example, after the first page loads, page becomes 1 and that index is
-                // requested.
-                page += 1;
+                // For example, after the first page loads, queryList raises page to 1 and
+                // requests that index.
                 queryList();
 
             }
@@ -227,6 +234,7 @@ public class ArticleCollectActivity extends BaseActivity implements CollectArtic
     public void deleteSuccess() {
         // 移除数据源
         totalcollectBeans.clear();
+        articleCollectRVAdapter.notifyDataSetChanged();
         page = 0;
         presenter.getData(page,ps);
     }
@@ -256,10 +264,12 @@ public class ArticleCollectActivity extends BaseActivity implements CollectArtic
     }
 
     /**
-     * Sends a request only when none is in flight and marks one as in flight until setData runs.
+     * Sends a request for the next page only when none is in flight and marks one as in flight
+     * until setData or serverError runs.
      */
     private void queryList() {
         if (!isLoadingData){
+            page += 1;
             presenter.getData(page,ps);
             isLoadingData = true;
         }

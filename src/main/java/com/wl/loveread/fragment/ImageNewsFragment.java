@@ -80,6 +80,11 @@ public class ImageNewsFragment extends BaseFragment implements ImageNewsContract
     @Override
     public void serverError(String errorMsg) {
         ToastUtils.showShortToast(mActivity, errorMsg);
+        // A failed load-more ends, and the next one asks for the same page again.
+        if (isLoadingData) {
+            isLoadingData = false;
+            page--;
+        }
     }
 
     @Override
@@ -113,12 +118,12 @@ public class ImageNewsFragment extends BaseFragment implements ImageNewsContract
                 // Clears the shared list before the reload; the new page is appended to it in
                 // setData.
                 imageNewsTotalBeans.clear();
+                imageViewsRecyclerViewAdapter.notifyDataSetChanged();
                 presenter.getData(page, 6);
             }
 
             @Override
             public void onLoadMore() {
-                page++;
                 queryList();
             }
         });
@@ -141,9 +146,10 @@ public class ImageNewsFragment extends BaseFragment implements ImageNewsContract
     }
 
     private void queryList() {
-        // Only one load-more request at a time; setData clears the flag, but page is still
-        // incremented when a call is skipped.
+        // Only one load-more request at a time; setData or serverError clears the flag, and page
+        // is raised only for a request that is sent.
         if (!isLoadingData) {
+            page++;
             presenter.getData(page, 6);
             isLoadingData = true;
         }

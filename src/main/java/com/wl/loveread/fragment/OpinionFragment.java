@@ -102,6 +102,9 @@ public class OpinionFragment extends Fragment implements OpinionContract.View {
     private void reloadPage() {
         page = 0;
         totalOpinionBeens.clear();
+        if (opinionRVAdapter != null) {
+            opinionRVAdapter.notifyDataSetChanged();
+        }
         // Requires arguments to have been set on the fragment; with none, getArguments() returns
         // null and this line throws.
         isAll = getArguments().getBoolean(ISALL);
@@ -131,6 +134,12 @@ public class OpinionFragment extends Fragment implements OpinionContract.View {
     @Override
     public void serverError(String errorMsg) {
         ToastUtils.showShortToast(getActivity(),errorMsg);
+        // A failed load-more ends, and the next one asks for the same page again.
+        if (isLoadingData) {
+            isLoadingData = false;
+            page--;
+        }
+        mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
@@ -168,14 +177,13 @@ public class OpinionFragment extends Fragment implements OpinionContract.View {
                 // Clears the list the adapter holds, and the first page is added to it when it
                 // arrives.
                 totalOpinionBeens.clear();
+                opinionRVAdapter.notifyDataSetChanged();
                 presenter.getData(page, ps, isAll, userid);
             }
 
             @Override
             public void onLoadMore() {
-                // The page is advanced even if queryList skips the request because one is already
-                // running.
-                page++;
+                // queryList advances the page only when it sends the request.
                 queryList();
             }
         });
@@ -191,6 +199,7 @@ public class OpinionFragment extends Fragment implements OpinionContract.View {
 
     private void queryList() {
         if (!isLoadingData) {
+            page++;
             presenter.getData(page, ps, isAll, userid);
             isLoadingData = true;
         }

@@ -65,9 +65,9 @@ public class ArticleModelImpl implements ArticleContract.Model {
         query.findObjects(new FindListener<Articles>() {
             @Override
             public void done(List<Articles> object, BmobException e) {
-                // A null list is checked before the exception, so a failed query that returns null
-                // shows "no more articles" and not the error.
-                if (object == null) {
+                // A failed query shows its error; only a successful one without a list shows "no
+                // more articles".
+                if (e == null && object == null) {
                     Log.i("articlePresenterimpl", "getResultnull");
                     presenter.showResult("没有更多文章了");
                 } else if (e == null) {
@@ -115,24 +115,37 @@ public class ArticleModelImpl implements ArticleContract.Model {
     }
 
     /**
-     * Builds a fresh record from title, content and user id, then deletes it; no object id is set
-     * on it.
+     * Builds a record from title, content and user id, finds the user's collect of this article as
+     * getCollect does, and deletes it by that collect's object id.
      */
     @Override
     public void deleteCollect(Articles articles, final ArticleContract.Presenter presenter) {
-        UserCollectBean userCollectBean = new UserCollectBean();
+        final UserCollectBean userCollectBean = new UserCollectBean();
         userCollectBean.setTitle(articles.getTitle());
         userCollectBean.setContent(articles.getContent());
-        userCollectBean.setUserId((String) SPUtils.get(Bmob.getApplicationContext(), "userid", ""));
-        userCollectBean.delete(new UpdateListener() {
+        String userId = (String) SPUtils.get(Bmob.getApplicationContext(), "userid", "");
+        userCollectBean.setUserId(userId);
+        BmobQuery<UserCollectBean> query = new BmobQuery<UserCollectBean>();
+        query.addWhereEqualTo("userId", userId);
+        query.addWhereEqualTo("title", articles.getTitle());
+        query.addWhereEqualTo("author", articles.getAuthor());
+        query.findObjects(new FindListener<UserCollectBean>() {
             @Override
-            public void done(BmobException e) {
-                if (e == null) {
-                    presenter.changeCollectStatus(false);
-                    presenter.showResult("删除成功");
-                } else {
-                    presenter.showResult("删除失败" + e.toString());
+            public void done(List<UserCollectBean> object, BmobException e) {
+                if (e == null && object.size() > 0) {
+                    userCollectBean.setObjectId(object.get(0).getObjectId());
                 }
+                userCollectBean.delete(new UpdateListener() {
+                    @Override
+                    public void done(BmobException e) {
+                        if (e == null) {
+                            presenter.changeCollectStatus(false);
+                            presenter.showResult("删除成功");
+                        } else {
+                            presenter.showResult("删除失败" + e.toString());
+                        }
+                    }
+                });
             }
         });
 

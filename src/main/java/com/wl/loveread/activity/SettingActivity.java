@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
      * on it to refresh the login status.
      */
     private static final int GETUSERNAMEANDICON = 0;
-    private String downloadUrl;
+    private String downloadUrl = "";
     private Subscription rxSbscription;
     @BindView(R.id.index_toolbar)
     Toolbar indexToolbar;
@@ -199,8 +199,8 @@ public class SettingActivity extends BaseActivity {
 
     // 分享应用
     private void showShare() {
-        // downloadUrl may still be null here if the update query has not returned or has failed,
-        // so the text then ends with "null".
+        // downloadUrl is still empty here if the update query has not returned or has failed,
+        // so the text then carries no link.
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();

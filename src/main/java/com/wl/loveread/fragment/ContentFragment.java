@@ -121,8 +121,11 @@ public class ContentFragment extends Fragment implements HomeNewsContract.View {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dropping the presenter here means a refresh triggered after destroy would throw a
-        // NullPointerException.
+        // The presenter drops answers that come after destroy. Dropping it here means a refresh
+        // triggered after destroy would throw a NullPointerException.
+        if (presenter != null) {
+            presenter.onDestory();
+        }
         presenter = null;
     }
 

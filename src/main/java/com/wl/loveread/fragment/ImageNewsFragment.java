@@ -64,6 +64,7 @@ public class ImageNewsFragment extends BaseFragment implements ImageNewsContract
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.onDestory();
         presenter = null;
     }
 

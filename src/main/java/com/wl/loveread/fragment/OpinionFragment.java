@@ -119,6 +119,9 @@ public class OpinionFragment extends Fragment implements OpinionContract.View {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.onDestory();
+        }
     }
 
     @Override

@@ -152,6 +152,17 @@ public abstract class AppTest {
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
+    /** Pulls the list down while the service fails: the rows shown go with the data. */
+    protected void failedRefreshEmptiesTheList(View pullLoadMore) throws Exception {
+        RecyclerView list = rows(pullLoadMore);
+        data("{}");
+        list.scrollToPosition(0);
+        idle();
+        drag(pullLoadMore, 600);
+        idle();
+        assertEquals(0, list.getChildCount());
+    }
+
     /** The list inside a PullLoadMoreRecyclerView. */
     protected static RecyclerView rows(View pullLoadMore) {
         ViewGroup group = (ViewGroup) pullLoadMore;

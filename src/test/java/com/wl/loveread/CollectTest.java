@@ -49,13 +49,7 @@ public class CollectTest extends AppTest {
         ArticleCollectActivity activity = start(ArticleCollectActivity.class, new Intent());
         RecyclerView rows = rows(activity.findViewById(R.id.rv_collects));
         loadsEveryPageThroughAFailureAndAnOverlap(rows, collects, 10, 35);
-
-        data("{}");
-        rows.scrollToPosition(0);
-        idle();
-        drag(activity.findViewById(R.id.rv_collects), 600);
-        idle();
-        assertEquals(0, rows.getChildCount());
+        failedRefreshEmptiesTheList(activity.findViewById(R.id.rv_collects));
     }
 
     @Test

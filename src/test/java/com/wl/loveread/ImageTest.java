@@ -32,12 +32,7 @@ public class ImageTest extends AppTest {
 
     @Test
     public void gridPagesSixAtATimeThenSaysNoMoreAndOpensTheViewer() throws Exception {
-        StringBuilder rows = new StringBuilder("{'ImageNewsBean':[");
-        for (int i = 1; i <= 8; i++) {
-            rows.append(i > 1 ? "," : "").append("{'objectId':'i").append(i).append("','createdAt':'2026-12-0")
-                    .append(i).append(" 08:00:00','imageUrl':'https://images.example/").append(i).append(".jpg'}");
-        }
-        data(rows + "]}");
+        data("{" + table("ImageNewsBean", 8, "'imageUrl':'https://images.example/#.jpg'") + "}");
         MainActivity main = start(MainActivity.class, new Intent());
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_image, 0);
         idle();
@@ -68,13 +63,7 @@ public class ImageTest extends AppTest {
         idle();
         RecyclerView grid = rows(main.findViewById(R.id.pullLoadMoreRecyclerView));
         loadsEveryPageThroughAFailureAndAnOverlap(grid, images, 6, 20);
-
-        data("{}");
-        grid.scrollToPosition(0);
-        idle();
-        drag(main.findViewById(R.id.pullLoadMoreRecyclerView), 600);
-        idle();
-        assertEquals(0, grid.getChildCount());
+        failedRefreshEmptiesTheList(main.findViewById(R.id.pullLoadMoreRecyclerView));
     }
 
     @Test

@@ -152,10 +152,8 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_login:
                 break;
             case R.id.rl_collect:          // 收藏
-                // Despite the variable name this reads the user id, so collections need a
-                // non-empty id.
-                String userName = (String) SPUtils.get(this, "userid", "");
-                if (TextUtils.isEmpty(userName)) {
+                String userId = (String) SPUtils.get(this, "userid", "");
+                if (TextUtils.isEmpty(userId)) {
                     ToastUtils.showShortToast(this, "请登录");
                 } else {
                     skipActivity(ArticleCollectActivity.class);

@@ -21,12 +21,12 @@ import com.wl.loveread.view.MultiFontTextView;
 public class LvArticleAdapter extends BaseAdapter {
 
     Activity mActivity;
-    private Articles articleBeens;
+    private Articles article;
 
     public LvArticleAdapter(FragmentActivity activity, Articles articles) {
         Log.i("articlePresenterimpl", "LvArticleAdaptercreate");
         this.mActivity = activity;
-        this.articleBeens = articles;
+        this.article = articles;
     }
 
     @Override
@@ -68,11 +68,11 @@ public class LvArticleAdapter extends BaseAdapter {
         tvAuthor.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeTextSize);
         tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, pxtextSize);
         tvPostTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeTextSize);
-        tvTittle.setText(articleBeens.getTitle());
-        tvAuthor.setText(articleBeens.getAuthor());
-        tvPostTime.setText("发布时间:"+articleBeens.getCreatedAt());
+        tvTittle.setText(article.getTitle());
+        tvAuthor.setText(article.getAuthor());
+        tvPostTime.setText("发布时间:"+article.getCreatedAt());
         // The content is stored as HTML and rendered as styled text.
-        tvContent.setText(Html.fromHtml(articleBeens.getContent()));
+        tvContent.setText(Html.fromHtml(article.getContent()));
         return itemView;
     }
 

@@ -12,13 +12,13 @@ public class ArticleContract {
     public interface View{
         void showProgress();
         void hideProgress();
-        void showResult(String numberList);
+        void showResult(String msg);
         void setData(List<Articles> articles);
         void changeCollectStatus(boolean isCollect);
     }
     public interface Presenter{
         void getData(int position);
-        void showResult(String numberList);
+        void showResult(String msg);
         void setData(List<Articles> articles);
         void onDestory();
         void addCollect(Articles articles);

@@ -10,7 +10,7 @@ public class CommentContract {
 
         void hideProgress();
 
-        void successMsg(String errorMsg);
+        void successMsg(String msg);
 
         void serverError(String errorMsg);
 

@@ -13,12 +13,12 @@ public class ImageNewsContract {
     }
     public interface Model{
         /**
-         * mpage is the zero-based page index and size the number of items per page.
+         * page is the zero-based page index and size the number of items per page.
          */
-        void getData(int mpage,int size,Presenter presenter);
+        void getData(int page,int size,Presenter presenter);
     }
     public interface Presenter{
-        void getData(int mpage,int size);
+        void getData(int page,int size);
         void setData(List<ImageNewsBean>imageNewsBeen);
         void serverError(String errorMsg);
         void onDestory();

@@ -17,13 +17,13 @@ public class OpinionContract {
 
     public interface Model {
         /**
-         * isUp and flag are passed through unchanged from the presenter to the model request.
+         * isAll and userId are passed through unchanged from the presenter to the model request.
          */
-        void getData(int page, int size, Presenter presenter, boolean isUp, String flag);
+        void getData(int page, int size, Presenter presenter, boolean isAll, String userId);
     }
 
     public interface Presenter {
-        void getData(int page, int size, boolean isUp, String flag);
+        void getData(int page, int size, boolean isAll, String userId);
 
         void setData(List<OpinionBean> opinionBeanList);
 

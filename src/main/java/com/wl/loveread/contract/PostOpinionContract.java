@@ -19,10 +19,10 @@ public class PostOpinionContract {
 
     public interface Model {
         /**
-         * Besides the text, the model needs the user's name, account and id, which the presenter
+         * Besides the text, the model needs the user's id, name and head icon, which the presenter
          * supplies itself.
          */
-        void postData(String username, String opinion, String account, String userId, Presenter presenter);
+        void postData(String userId, String userName, String headIcon, String content, Presenter presenter);
     }
 
 

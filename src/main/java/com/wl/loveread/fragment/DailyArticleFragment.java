@@ -124,9 +124,9 @@ public class DailyArticleFragment extends Fragment implements ArticleContract.Vi
     }
 
     @Override
-    public void showResult(String numberList) {
+    public void showResult(String msg) {
         hideProgress();
-        ToastUtils.showShortToast(getActivity(), numberList);
+        ToastUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class HomeNewsModelImpl implements HomeNewsContract.Model {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        HomeNewsService movieService = retrofit.create(HomeNewsService.class);
+        HomeNewsService newsService = retrofit.create(HomeNewsService.class);
         // The request runs on the io scheduler and the results come back on the main thread, so
         // the presenter can update views directly.
-        movieService.getNews("YOUR_JUHE_API_KEY", title).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()
+        newsService.getNews("YOUR_JUHE_API_KEY", title).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()
         ).subscribe(
                 new Subscriber<HomeNewsBean>() {
                     @Override

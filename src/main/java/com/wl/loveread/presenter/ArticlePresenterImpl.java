@@ -21,8 +21,8 @@ public class ArticlePresenterImpl implements ArticleContract.Presenter {
     }
 
     @Override
-    public void showResult(String numberList) {
-        if (view != null) view.showResult(numberList);
+    public void showResult(String msg) {
+        if (view != null) view.showResult(msg);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class ImageNewsPresenterImpl implements ImageNewsContract.Presenter {
     }
 
     @Override
-    public void getData(int mpage, int size) {
+    public void getData(int page, int size) {
         view.showProgress();
-        model.getData(mpage, size, this);
+        model.getData(page, size, this);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class OpinionPresenterImpl implements OpinionContract.Presenter {
     }
 
     @Override
-    public void getData(int page, int size, boolean isUp, String flag) {
+    public void getData(int page, int size, boolean isAll, String userId) {
         view.showProgress();
-        model.getData(page, size, this, isUp, flag);
+        model.getData(page, size, this, isAll, userId);
     }
 
     @Override

@@ -36,7 +36,7 @@ import rx.Subscription;
 
 /**
  * Settings screen: login status, share, rating and other entries. The download link used by
- * sharing is filled in asynchronously by checkUpdate, so it stays null until that query returns.
+ * sharing is filled in asynchronously by checkUpdate, so it stays empty until that query returns.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity {
                     // NEW_TASK lets the market app open as its own task, not on top of this one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     ToastUtils.showShortToast(this, "暂时无法打开应用市场");
                 } catch (Exception e) {
                     ToastUtils.showShortToast(this, "暂时无法打开应用市场");

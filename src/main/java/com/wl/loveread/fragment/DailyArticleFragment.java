@@ -74,7 +74,7 @@ public class DailyArticleFragment extends Fragment implements ArticleContract.Vi
         lv_article.setMode(PullToRefreshBase.Mode.BOTH);
         Log.i("articlePresenterimpl", "onViewCreated");
         // Reads the time saved at the last open; 0 means onPause ran since then.
-        lastTime = (long) SPUtils.get(getActivity(), CREATETIME, Long.parseLong("0"));
+        lastTime = (long) SPUtils.get(getActivity(), CREATETIME, 0L);
         df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         createData = new Date(System.currentTimeMillis());
         Log.i("timess...ss", "lasttime:" + lastTime + "nowtime:" + createData.getTime());
@@ -202,6 +202,6 @@ public class DailyArticleFragment extends Fragment implements ArticleContract.Vi
         super.onPause();
         // Resetting to 0 makes the next open show the progress dialog, since any time now is over
         // 100 s after 0.
-        SPUtils.put(getActivity(), CREATETIME, Long.parseLong("0"));
+        SPUtils.put(getActivity(), CREATETIME, 0L);
     }
 }

@@ -28,7 +28,7 @@ public class ArticleModelImpl implements ArticleContract.Model {
      */
     @Override
     public void addCollect(final Articles article, final ArticleContract.Presenter presenter) {
-        UserCollectBean userCollectBean = new UserCollectBean();
+        final UserCollectBean userCollectBean = new UserCollectBean();
         userCollectBean.setAuthor(article.getAuthor());
         userCollectBean.setContent(article.getContent());
         userCollectBean.setTitle(article.getTitle());
@@ -37,21 +37,20 @@ public class ArticleModelImpl implements ArticleContract.Model {
             presenter.showResult("请登录");
         } else {
             userCollectBean.setUserId(userId);
-            final UserCollectBean finalUserCollectBean = userCollectBean;
-            userCollectBean.save((new SaveListener<String>() {
+            userCollectBean.save(new SaveListener<String>() {
                 @Override
                 public void done(String objectId, BmobException e) {
                     if (e == null) {
                         // Puts the new record's object id on the article under "user" once the
                         // save succeeds.
-                        article.setValue("user", finalUserCollectBean.getObjectId());
+                        article.setValue("user", userCollectBean.getObjectId());
                         presenter.showResult("收藏成功");
                         presenter.changeCollectStatus(true);
                     } else {
                         presenter.showResult(e.getMessage());
                     }
                 }
-            }));
+            });
         }
     }
 

@@ -23,7 +23,7 @@ public class CollectArticleModelImpl implements CollectArticleContract.Model{
     public void getData(int pno, int ps, final CollectArticleContract.Presenter presenter, Activity activity) {
         BmobQuery<UserCollectBean> query = new BmobQuery<UserCollectBean>();
         // An empty stored user id filters on "", not on all users.
-        query.addWhereEqualTo("userId", (String) SPUtils.get(activity, "userid", ""));
+        query.addWhereEqualTo("userId", SPUtils.get(activity, "userid", ""));
         query.setLimit(ps);
         query.setSkip(pno * ps);
         query.order("-createdAt");
@@ -40,13 +40,10 @@ public class CollectArticleModelImpl implements CollectArticleContract.Model{
     }
 
     /**
-     * Deletes the record passed in; the copy that holds only its object id is not used for the
-     * delete.
+     * Deletes the record passed in by its object id.
      */
     @Override
     public void deleteCollect(UserCollectBean userCollectBean, final CollectArticleContract.Presenter presenter) {
-        UserCollectBean userCollectBeanget = new UserCollectBean();
-        userCollectBeanget.setObjectId(userCollectBean.getObjectId());
         userCollectBean.delete(new UpdateListener() {
 
             @Override

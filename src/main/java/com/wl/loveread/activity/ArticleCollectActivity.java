@@ -220,8 +220,7 @@ public class ArticleCollectActivity extends BaseActivity implements CollectArtic
         articleCollectRVAdapter.setOnItemLongClickListener(new MyItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
-                // Declared final so the dialog's click callback can capture it.
-                final UserCollectBean bean = totalcollectBeans.get(position);
+                UserCollectBean bean = totalcollectBeans.get(position);
                 //长按显示对话框，询问是否删除
                 showDialog(bean);
             }

@@ -60,13 +60,12 @@ public class BmobQuery<T> {
         if (order != null) {
             final boolean descending = order.startsWith("-");
             final String key = descending ? order.substring(1) : order;
-            final List<JsonObject> saved = new ArrayList<>(found);
+            // the sort is stable, so ties keep the order of saving, newest first when descending
+            if (descending) Collections.reverse(found);
             Collections.sort(found, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {
-                    // ties keep the order of saving, newest first when descending
                     int c = compareValues(a.get(key), b.get(key));
-                    if (c == 0) c = Integer.compare(saved.indexOf(a), saved.indexOf(b));
                     return descending ? -c : c;
                 }
             });

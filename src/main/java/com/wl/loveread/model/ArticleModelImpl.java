@@ -88,11 +88,7 @@ public class ArticleModelImpl implements ArticleContract.Model {
     public void getCollect(final Articles articles, final ArticleContract.Presenter presenter) {
         String userId = (String) SPUtils.get(Bmob.getApplicationContext(), "userid", "");
         if (!TextUtils.isEmpty(userId)) {
-            BmobQuery<UserCollectBean> query = new BmobQuery<UserCollectBean>();
-            query.addWhereEqualTo("userId", userId);
-            query.addWhereEqualTo("title", articles.getTitle());
-            query.addWhereEqualTo("author", articles.getAuthor());
-            query.findObjects(new FindListener<UserCollectBean>() {
+            collectQuery(userId, articles).findObjects(new FindListener<UserCollectBean>() {
 
                 @Override
                 public void done(List<UserCollectBean> object, BmobException e) {
@@ -124,11 +120,7 @@ public class ArticleModelImpl implements ArticleContract.Model {
         userCollectBean.setContent(articles.getContent());
         String userId = (String) SPUtils.get(Bmob.getApplicationContext(), "userid", "");
         userCollectBean.setUserId(userId);
-        BmobQuery<UserCollectBean> query = new BmobQuery<UserCollectBean>();
-        query.addWhereEqualTo("userId", userId);
-        query.addWhereEqualTo("title", articles.getTitle());
-        query.addWhereEqualTo("author", articles.getAuthor());
-        query.findObjects(new FindListener<UserCollectBean>() {
+        collectQuery(userId, articles).findObjects(new FindListener<UserCollectBean>() {
             @Override
             public void done(List<UserCollectBean> object, BmobException e) {
                 if (e == null && object.size() > 0) {
@@ -148,5 +140,16 @@ public class ArticleModelImpl implements ArticleContract.Model {
             }
         });
 
+    }
+
+    /**
+     * The user's collects of this article, matched by user id, title and author.
+     */
+    private BmobQuery<UserCollectBean> collectQuery(String userId, Articles articles) {
+        BmobQuery<UserCollectBean> query = new BmobQuery<UserCollectBean>();
+        query.addWhereEqualTo("userId", userId);
+        query.addWhereEqualTo("title", articles.getTitle());
+        query.addWhereEqualTo("author", articles.getAuthor());
+        return query;
     }
 }
